@@ -1,0 +1,14 @@
+// Stand-in for Fabric Loader.
+package net.fabricmc.loader.api;
+
+import java.util.HashSet;
+import java.util.Set;
+
+public class FabricLoader {
+    private static final FabricLoader INSTANCE = new FabricLoader();
+    public final Set<String> loadedMods = new HashSet<>();
+
+    public static FabricLoader getInstance() { return INSTANCE; }
+
+    public boolean isModLoaded(String id) { return loadedMods.contains(id); }
+}
